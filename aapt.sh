@@ -1,3 +1,4 @@
+#!/bin/sh
 # Unpacks the AARs, their classes into target/classes, and makes R and the resource apk with aapt.
 set -e
 cd target
@@ -6,7 +7,7 @@ res=
 for a in *.aar; do
   d=aar/${a%.aar}
   unzip -qo $a -d $d
-  [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
+  unzip -qo $d/classes.jar -d classes
   [ ! -d $d/res ] || res="$res -S $d/res"
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res -A ../src/main/assets \

@@ -72,6 +72,7 @@ public class MainActivity extends AppCompatActivity {
         handler.postDelayed(runnable, 400);
 
         laRola = MediaPlayer.create(getBaseContext(), R.raw.fondo2);
+        laRola.setLooping(true);
         laRola.start();
     }
 

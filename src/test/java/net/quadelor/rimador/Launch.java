@@ -44,21 +44,21 @@ public class Launch {
         return shadowOf(web(activity)).getWebViewClient().shouldOverrideUrlLoading(web(activity), link);
     }
 
-    static void show(MainActivity activity) {
-        System.out.println("page: " + url(activity) + "\nmusic: " + shadowOf(music(activity)).getState()
+    static String screen(MainActivity activity) {
+        return "page: " + url(activity) + "\nmusic: " + shadowOf(music(activity)).getState()
                 + "\nad requests: " + activity.mInterstitialAd.requests.size() + "\nfinishing: "
-                + activity.isFinishing() + "\nstarted: " + shadowOf(activity).getNextStartedActivity());
+                + activity.isFinishing() + "\nstarted: " + shadowOf(activity).peekNextStartedActivity();
     }
 
     @Test
     public void run() {
         MainActivity activity = start();
         idle();
-        show(activity);
+        System.out.println(screen(activity));
         String link = System.getProperty("link");
         if (link != null) {
-            System.out.println("tapped " + link + ", handled: " + tap(activity, link));
-            show(activity);
+            System.out.println("handled: " + tap(activity, link));
+            System.out.println(screen(activity));
         }
     }
 }
