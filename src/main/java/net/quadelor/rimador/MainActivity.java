@@ -82,6 +82,11 @@ public class MainActivity extends AppCompatActivity {
         laRola.release();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        callarfondo();
+    }
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")

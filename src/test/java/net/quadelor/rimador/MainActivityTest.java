@@ -17,12 +17,14 @@ public class MainActivityTest {
         assertEquals("page: file:///android_asset/intro.htm\nmusic: STARTED\nad requests: 1\nfinishing: false\nstarted: null",
                 screen(activity));
         assertTrue(music(activity).isLooping());
+        activity.recreate();
+        idle();
+        assertTrue(screen(activity).contains("music: END"));
     }
 
     @Test
     public void requestsAnInterstitialAtStartAndAfterEachClose() {
         MainActivity activity = start();
-        assertEquals(1, activity.mInterstitialAd.requests.size());
         activity.mInterstitialAd.adListener.onAdClosed();
         assertEquals(2, activity.mInterstitialAd.requests.size());
     }
