@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                iframe1.loadUrl(("file:///android_asset/intro.htm"));
+                iframe1.loadUrl("file:///android_asset/intro.htm");
             }
         };
         // This is posted on the shared handler, so clearing that handler's callbacks cancels the
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
         final WebView webView = new WebView(this);
         webView.setWebViewClient(new CustomWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(("file:///android_asset/ad1.htm"));
+        webView.loadUrl("file:///android_asset/ad1.htm");
 
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         // With cancel disabled, only the OK button closes the dialog.
