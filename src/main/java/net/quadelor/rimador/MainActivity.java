@@ -132,7 +132,6 @@ public class MainActivity extends AppCompatActivity {
                         Intent intent = new Intent(getBaseContext(), juego.class);
                         startActivity(intent);
                     }
-                    String palabra=url.replace("intent:?pal=","");
                 } catch (Exception e) {
                     Log.d("JSLogs", "Webview Error:" + e.getMessage());
                 }
